@@ -69,6 +69,7 @@ class DBManager {
 			pstmt.setString(1, CustomID);
 			stmt = pstmt;
 			ResultSet rs = pstmt.executeQuery();
+			rs.next();
 
 			// Column 5 chooses the class: 'General' gives a Customer, and any other text, such as
 			// 'Student', gives a Student.
@@ -110,12 +111,12 @@ class DBManager {
 			pstmt.setString(1, ItemID);
 			stmt = pstmt;
 			ResultSet rs = pstmt.executeQuery();
+			rs.next();
 
 			// Only the exact text 'Yes' counts as rented, so any other value reads as not rented.
 			if (rs.getString(5).equals("Yes"))
 				rentBool = true;
 			else{
-				System.out.println("ll");
 				rentBool = false;}
 			if (rs.getString(9).equals("Yes"))
 				reserveBool = true;
@@ -168,7 +169,7 @@ class DBManager {
 			pstmt.setString(1, userID);
 			pstmt.setString(2, itemID);
 			stmt = pstmt;
-			pstmt.executeQuery();
+			pstmt.executeUpdate();
 			 
 			stmt.close();
 			con.close();
@@ -196,7 +197,7 @@ class DBManager {
 			PreparedStatement pstmt = con.prepareStatement(query);
 			pstmt.setString(1, ItemID);
 			stmt = pstmt;
-			pstmt.executeQuery();
+			pstmt.executeUpdate();
 			
 			stmt.close();
 			con.close();
@@ -232,7 +233,7 @@ class DBManager {
 			pstmt.setString(3, item.getUserRange());
 			pstmt.setInt(4, item.getRentRange());
 
-			pstmt.executeQuery();
+			pstmt.executeUpdate();
 			pstmt.close();
 
 			stmt = con.createStatement();
@@ -240,6 +241,7 @@ class DBManager {
 			// lands between these two statements.
 			query = "select max(id) from item"; // 가장 최대 id값
 			ResultSet rs = stmt.executeQuery(query);
+			rs.next();
 
 			id = rs.getInt(1);
 
@@ -267,7 +269,7 @@ class DBManager {
 			pstmt.setString(1, id);
 			stmt = pstmt;
 
-			pstmt.executeQuery();
+			pstmt.executeUpdate();
 
 			stmt.close();
 			con.close();
@@ -299,7 +301,7 @@ class DBManager {
 			pstmt.setString(4, mi.itemID.getText());
 			stmt = pstmt;
 
-			pstmt.executeQuery();
+			pstmt.executeUpdate();
 
 			stmt.close();
 			con.close();
@@ -316,7 +318,7 @@ class DBManager {
 			String type, String range) { // 고객생성
 		int id = 0;
 
-		query = "insert into customer(name, address, phone, type, range) values (?, ?, ?, ?, ?)";
+		query = "insert into customer(name, address, phone, type, `range`) values (?, ?, ?, ?, ?)";
 
 		try {
 			try {
@@ -335,12 +337,13 @@ class DBManager {
 			pstmt.setString(4, type);
 			pstmt.setString(5, range);
 
-			pstmt.executeQuery();
+			pstmt.executeUpdate();
 			pstmt.close();
 
 			stmt = con.createStatement();
 			query = "select max(id) from customer";
 			ResultSet rs = stmt.executeQuery(query);
+			rs.next();
 
 			id = rs.getInt(1);
 
@@ -367,7 +370,7 @@ class DBManager {
 			pstmt.setString(1, id);
 			stmt = pstmt;
 
-			pstmt.executeQuery();
+			pstmt.executeUpdate();
 
 			stmt.close();
 			con.close();
@@ -399,6 +402,7 @@ class DBManager {
 			pstmt.setString(1, itemID);
 			stmt = pstmt;
 			ResultSet rs = pstmt.executeQuery();
+			rs.next();
 
 			userRange = rs.getString(1); // 예약하려는 아이템의 사용자 등급
 			reserveBool = rs.getString(2); // 예약하려는 아이템이 이미 예약되어있는지 여부
@@ -407,11 +411,12 @@ class DBManager {
 			if (reserveBool.equals("Yes"))
 				return "이 상품은 다른 고객이 대여중입니다.\n";
 
-			query = "select range from customer where id=?";
+			query = "select `range` from customer where id=?";
 			pstmt = con.prepareStatement(query);
 			pstmt.setString(1, userID);
 			stmt = pstmt;
 			rs = pstmt.executeQuery();
+			rs.next();
 			userRange = rs.getString(1); // 예약하려는 아이템을 예약하려는 사용자의 range
 			
 			// Same rule as ChanceRent. For example, a junior customer is refused an adult item and
@@ -431,7 +436,7 @@ class DBManager {
 			pstmt.setString(2, itemID);
 			stmt = pstmt;
 
-			pstmt.executeQuery();
+			pstmt.executeUpdate();
 
 			stmt.close();
 			con.close();
