@@ -3,10 +3,11 @@
  * into fields, refuses items already rented or reserved by someone else, and checks the age grade
  * only when the item is not reserved. It then records the rental and prices it with
  * CalculateRentalCost using the customer type, item cost and state factor. ReturnItem records the
- * return and reports a late fee of 100 per unit of over() beyond the rental range, or returns null
+ * return and reports a late fee of 100 per day of over() beyond the rental range, or returns null
  * if there is none.
  */
 import java.sql.Date;
+import java.time.temporal.ChronoUnit;
 
 /** 대여와 반납을 담당하는 클래스 */
 class RentManager{
@@ -72,7 +73,7 @@ class RentManager{
 		Date rentDate = item.getRentDate();
 		int rentRange = item.getRentRange();  
 		
-		// Example: if over returns 1 and rentRange is 0, this reports 1 unit late and a fee of
+		// Example: if over returns 1 and rentRange is 0, this reports 1 day late and a fee of
 		// 100; otherwise outcome stays null.
 		if(over(currentDate, rentDate) > rentRange) 
 			outcome = "고객님께서는 "+ (over(currentDate, rentDate)-rentRange) +"일 연체하셨습니다." +
@@ -97,5 +98,5 @@ class RentManager{
 		return new CalculateRentalCost(type, cost, rate).compute();
 	}
 	/** Date와 Date의 비교 후 일수 계산 */
-	public int over(Date current, Date rent) { return current.compareTo(rent); }
+	public int over(Date current, Date rent) { return (int) ChronoUnit.DAYS.between(rent.toLocalDate(), current.toLocalDate()); }
 }
