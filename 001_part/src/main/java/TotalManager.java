@@ -12,10 +12,9 @@ public class TotalManager { //통합적인 매니저
 	ReserveManager reserveMgr = new ReserveManager();
 	CustomerManager customerMgr = new CustomerManager();
 	/**
-	 * db is not assigned in this class, and getItemInformation(String) dereferences it, so it must
-	 * be set elsewhere before that call.
+	 * getItemInformation(String) reads through db.
 	 */
-	DBManager db; //기초 DB
+	DBManager db = new DBManager(); //기초 DB
 	/**
 	 * Rental 메소드는 rt 객체로부터 ID를 얻어내어 RentManager를 이용하여 대여를 시도합니다.
 	 *
