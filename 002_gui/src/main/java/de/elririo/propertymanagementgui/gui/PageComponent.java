@@ -155,6 +155,7 @@ public class PageComponent extends Component {
         _tabbedPane.addTab("Tool Hotkeys", toolHotkeyScrollPane);
         // Must come after the three addTab calls, or index 1 or 2 would be out of range.
         _tabbedPane.setSelectedIndex(_selectedIndex);
+        SettingsController.setPage(this);
 
         return _tabbedPane;
     }
