@@ -2,7 +2,7 @@
  * The main window of the rental system: a menu bar above a text area that collects the result of
  * each action. Each menu item records a key in SelectType and opens its input dialog. When the
  * main window or its text area gains focus again, MyFocusListener uses that key to pick the
- * action, which passes the dialog to TotalManager and appends the returned message. Editing an
+ * action once, which passes the dialog to TotalManager and appends the returned message. Editing an
  * item takes two steps: GetItemID asks for an id, then ShowItemInfomation switches the key to
  * ModifyItem and opens the edit form. setListener must be called after construction, as main does.
  */
@@ -75,19 +75,22 @@ public class RentEvery extends Frame {
     /** FocusListener이며 필요시 사용되는 클래스 */
 	class MyFocusListener implements FocusListener {
         public void focusGained(FocusEvent fe) {
-            // A null key means no menu has been used yet, so focus changes do nothing.
+            // A null key means no menu action is waiting, so focus changes do nothing.
             if(SelectType != null){
+        	    // The key is cleared before the action runs, so each menu choice runs once.
+        	    String type = SelectType;
+        	    SelectType = null;
         	    // The key strings here must match the ones set in setListener and
         	    // ShowItemInfomation exactly, or the action never runs.
-        	    if(SelectType.equals("Rental")) Rental();
-        	    else if(SelectType.equals("ReturnItem")) ReturnItem();
-        	    else if(SelectType.equals("Reserve")) Reserve();
-        	    else if(SelectType.equals("CreateCustomer")) CreateCustomer();
-        	    else if(SelectType.equals("DeleteCustomer")) DeleteCustomer();
-        	    else if(SelectType.equals("CreateItem")) CreateItem();
-        	    else if(SelectType.equals("DeleteItem")) DeleteItem();
-        	    else if(SelectType.equals("ModifyItem")) ModifyItem();
-        	    else if(SelectType.equals("GetItemID")) ShowItemInfomation();
+        	    if(type.equals("Rental")) Rental();
+        	    else if(type.equals("ReturnItem")) ReturnItem();
+        	    else if(type.equals("Reserve")) Reserve();
+        	    else if(type.equals("CreateCustomer")) CreateCustomer();
+        	    else if(type.equals("DeleteCustomer")) DeleteCustomer();
+        	    else if(type.equals("CreateItem")) CreateItem();
+        	    else if(type.equals("DeleteItem")) DeleteItem();
+        	    else if(type.equals("ModifyItem")) ModifyItem();
+        	    else if(type.equals("GetItemID")) ShowItemInfomation();
             }
         }
         /**

@@ -98,6 +98,7 @@ public class RentEveryTest {
 		assertEquals(id + "번으로 생성되었습니다.\n", outcome);
 		assertEquals("홍길동,서울시 중구,010-1234-5678,General,adult",
 				db("select name, address, phone, type, `range` from customer where id=?", id));
+		assertEquals("", focus());
 	}
 
 	@Test
