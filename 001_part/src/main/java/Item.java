@@ -2,10 +2,11 @@
  * Holds one rental item's record: its id, type, cost, age grade, rental and reservation status,
  * and state, plus a late fee and a price multiplier derived from them. It can be built from just a
  * type and a grade for a new item, or from every field, as when a stored record is loaded.
- * calOverCost builds on calOverDay, which compares a return date against the stored rent date.
+ * calOverCost builds on calOverDay, which counts the days a return date lies past the rental range.
  * getRate turns the State text into a factor used when pricing a rental.
  */
 import java.sql.Date;
+import java.time.temporal.ChronoUnit;
 
 class Item {
 	/** 상품의 아이디 */
@@ -48,13 +49,14 @@ class Item {
 	}
 	/** 일수를 계산함. */
 	public int calOverDay(Date returnDate) {
-		// Yields Date.compareTo of the return date against RentDate: negative if earlier, zero if
-		// equal, positive if later; RentDate must be non-null.
-		return returnDate.compareTo(getRentDate());
+		// Days from RentDate to the return date beyond RentRange, or 0 when returned within it;
+		// RentDate must be non-null.
+		return Math.max(0, (int) ChronoUnit.DAYS.between(getRentDate().toLocalDate(),
+				returnDate.toLocalDate()) - getRentRange());
 	}
 	/** 연체료 계산. */
 	public double calOverCost(Date returnDate) {
-		// Scales the calOverDay result by 100.0, e.g. a result of 1 gives 100.0.
+		// Scales the calOverDay result by 100.0, e.g. 6 days late gives 600.0.
 		return 100.0 * calOverDay(returnDate);
 	}
 

@@ -231,5 +231,6 @@ public class RentEveryTest {
 		rent(customer, id);
 		db("update item set rentDate = rentDate - interval 10 day where id=?", id);
 		assertEquals("고객님께서는 6일 연체하셨습니다. 연체료는 600입니다.\n", giveBack(id));
+		assertEquals(600.0, app.tm.rentMgr.item.calOverCost(java.sql.Date.valueOf(LocalDate.now())), 0);
 	}
 }
