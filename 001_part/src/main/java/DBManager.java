@@ -3,8 +3,8 @@
  * database method loads the driver class and opens its own connection with an empty user name and
  * password, then runs parameterized statements. Rows become Customer or Student and Book, Car or
  * Video objects, and the item table's 'Yes'/'No' text flags become booleans. The fields query,
- * stmt, item and custom are shared and overwritten by every call, and the database methods catch
- * exceptions instead of throwing them to callers.
+ * con, stmt, item and custom are shared and overwritten by every call, and the database methods
+ * catch exceptions instead of throwing them to callers.
  */
 import java.io.UnsupportedEncodingException;
 import java.sql.Connection;
@@ -33,8 +33,7 @@ class DBManager {
 	Statement stmt;
 
 	/**
-	 * Result of getItem. When a lookup throws or matches no known type, the value from the
-	 * previous call is returned, or null if there was none.
+	 * Result of getItem. When a lookup throws or matches no known type, null is returned.
 	 */
 	Item item;
 
@@ -50,11 +49,12 @@ class DBManager {
 
 	/**
 	 * Columns 2 to 6 are passed as name, address, phone, type and range, the same order
-	 * createCustomer inserts them. The parsed id becomes CustomerID, and a non-numeric id throws
-	 * and leaves custom as before.
+	 * createCustomer inserts them. The parsed id becomes CustomerID, and a missing or non-numeric
+	 * id throws and returns null.
 	 */
 	public Customer getCustomer(String CustomID) { // 고객을 CustomerID로부터 리턴해야하는함수
 		query = "select * from customer where id=?";
+		custom = null;
 		try {
 			try {
 				Class.forName(driverName);
@@ -62,7 +62,7 @@ class DBManager {
 				System.err.println(e.getMessage());
 			}
 
-			Connection con = DriverManager
+			con = DriverManager
 					.getConnection("jdbc:mysql://localhost:3306/RentalDatabase",
 							"", "");
 			PreparedStatement pstmt = con.prepareStatement(query);
@@ -84,6 +84,8 @@ class DBManager {
 			stmt.close();
 			con.close();
 		} catch (Exception e) {
+		} finally {
+			try { con.close(); } catch (Exception e) {}
 		}
 		return custom;
 	}
@@ -97,6 +99,7 @@ class DBManager {
 
 		boolean rentBool = false;
 		boolean reserveBool = false;
+		item = null;
 		try {
 			try {
 				Class.forName(driverName);
@@ -104,7 +107,7 @@ class DBManager {
 				System.err.println(e.getMessage());
 			}
 
-			Connection con = DriverManager
+			con = DriverManager
 					.getConnection("jdbc:mysql://localhost:3306/RentalDatabase",
 							"", "");
 			PreparedStatement pstmt = con.prepareStatement(query);
@@ -144,6 +147,8 @@ class DBManager {
 			con.close();
 		} catch (Exception e) {
 			System.out.println(e);
+		} finally {
+			try { con.close(); } catch (Exception e) {}
 		}
 		return item;
 	}
@@ -380,7 +385,7 @@ class DBManager {
 
 	/**
 	 * Checks the reservation flag first and then the customer's age range, and reserves only when
-	 * both checks pass. Each refusal returns its own message.
+	 * both checks pass. Each refusal, and any failure, returns its own message.
 	 */
 	public String Reserve(String userID, String itemID) { // 예약
 		String outcome=null, userRange=null, reserveBool, itemRange;
@@ -395,7 +400,7 @@ class DBManager {
 				System.err.println(e.getMessage());
 			}
 
-			Connection con = DriverManager
+			con = DriverManager
 					.getConnection("jdbc:mysql://localhost:3306/RentalDatabase",
 							"", "");
 			PreparedStatement pstmt = con.prepareStatement(query);
@@ -441,8 +446,11 @@ class DBManager {
 			stmt.close();
 			con.close();
 		} catch (Exception e) {
+			return "예약에 실패했습니다.\n";
+		} finally {
+			// Also closes the connection when a refusal returns early.
+			try { con.close(); } catch (Exception e) {}
 		}
-		// Also reached after a caught exception, because the catch block falls through to here.
 		return "성공적으로 예약하셨습니다.\n";
 	}
 }

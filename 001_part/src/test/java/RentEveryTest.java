@@ -152,6 +152,8 @@ public class RentEveryTest {
 		assertEquals("고객님께서는 " + id + "번 상품을 대여하셨습니다. 대여료는 1000.0입니다.", rent(customer, id));
 		assertEquals("Yes," + customer + "," + LocalDate.now(),
 				db("select rentBool, rentUserID, rentDate from item where id=?", id));
+		assertNull(app.tm.rentMgr.db.getCustomer("0"));
+		assertNull(app.tm.rentMgr.db.getItem("0"));
 	}
 
 	@Test
@@ -169,6 +171,7 @@ public class RentEveryTest {
 		String id = idOf(item("Car", "junior"));
 		assertEquals("성공적으로 예약되었습니다.\n", reserve(customer, id));
 		assertEquals("Yes," + customer, db("select reserveBool, reserveUserID from item where id=?", id));
+		assertEquals("예약에 실패했습니다.\n", app.tm.reserveMgr.db.Reserve(customer, "0"));
 	}
 
 	@Test
