@@ -62,9 +62,7 @@ class DBManager {
 				System.err.println(e.getMessage());
 			}
 
-			con = DriverManager
-					.getConnection("jdbc:mysql://localhost:3306/RentalDatabase",
-							"", "");
+			con = DriverManager.getConnection(url, "", "");
 			PreparedStatement pstmt = con.prepareStatement(query);
 			pstmt.setString(1, CustomID);
 			stmt = pstmt;
@@ -107,9 +105,7 @@ class DBManager {
 				System.err.println(e.getMessage());
 			}
 
-			con = DriverManager
-					.getConnection("jdbc:mysql://localhost:3306/RentalDatabase",
-							"", "");
+			con = DriverManager.getConnection(url, "", "");
 			PreparedStatement pstmt = con.prepareStatement(query);
 			pstmt.setString(1, ItemID);
 			stmt = pstmt;
@@ -165,9 +161,7 @@ class DBManager {
 				System.err.println(e.getMessage());
 			}
 
-			Connection con = DriverManager
-					.getConnection("jdbc:mysql://localhost:3306/RentalDatabase",
-							"", "");
+			Connection con = DriverManager.getConnection(url, "", "");
 
 			query = "update item set rentBool='Yes', rentUserID=?, rentDate=now(), reserveBool='No', reserveUserID=null where id=?";
 			PreparedStatement pstmt = con.prepareStatement(query);
@@ -194,9 +188,7 @@ class DBManager {
 				System.err.println(e.getMessage());
 			}
 
-			Connection con = DriverManager
-					.getConnection("jdbc:mysql://localhost:3306/RentalDatabase",
-							"", "");
+			Connection con = DriverManager.getConnection(url, "", "");
 			
 			query = "Update item set rentBool='No', rentUserID=null, rentDate=null where id=?";
 			PreparedStatement pstmt = con.prepareStatement(query);
@@ -229,9 +221,7 @@ class DBManager {
 				System.err.println(e.getMessage());
 			}
 
-			Connection con = DriverManager
-					.getConnection("jdbc:mysql://localhost:3306/RentalDatabase",
-							"", "");
+			Connection con = DriverManager.getConnection(url, "", "");
 			PreparedStatement pstmt = con.prepareStatement(query);
 			pstmt.setString(1, item.getType());
 			pstmt.setInt(2, item.getCost());
@@ -267,9 +257,7 @@ class DBManager {
 				System.err.println(e.getMessage());
 			}
 
-			Connection con = DriverManager
-					.getConnection("jdbc:mysql://localhost:3306/RentalDatabase",
-							"", "");
+			Connection con = DriverManager.getConnection(url, "", "");
 			PreparedStatement pstmt = con.prepareStatement(query);
 			pstmt.setString(1, id);
 			stmt = pstmt;
@@ -296,9 +284,7 @@ class DBManager {
 				System.err.println(e.getMessage());
 			}
 
-			Connection con = DriverManager
-					.getConnection("jdbc:mysql://localhost:3306/RentalDatabase",
-							"", "");
+			Connection con = DriverManager.getConnection(url, "", "");
 			PreparedStatement pstmt = con.prepareStatement(query);
 			pstmt.setString(1, mi.itemType.getText());
 			pstmt.setString(2, mi.itemRange.getText());
@@ -332,9 +318,7 @@ class DBManager {
 				System.err.println(e.getMessage());
 			}
 
-			Connection con = DriverManager
-					.getConnection("jdbc:mysql://localhost:3306/RentalDatabase",
-							"", "");
+			Connection con = DriverManager.getConnection(url, "", "");
 			PreparedStatement pstmt = con.prepareStatement(query);
 			pstmt.setString(1, name);
 			pstmt.setString(2, addr);
@@ -368,9 +352,7 @@ class DBManager {
 				System.err.println(e.getMessage());
 			}
 
-			Connection con = DriverManager
-					.getConnection("jdbc:mysql://localhost:3306/RentalDatabase",
-							"", "");
+			Connection con = DriverManager.getConnection(url, "", "");
 			PreparedStatement pstmt = con.prepareStatement(query);
 			pstmt.setString(1, id);
 			stmt = pstmt;
@@ -400,9 +382,7 @@ class DBManager {
 				System.err.println(e.getMessage());
 			}
 
-			con = DriverManager
-					.getConnection("jdbc:mysql://localhost:3306/RentalDatabase",
-							"", "");
+			con = DriverManager.getConnection(url, "", "");
 			PreparedStatement pstmt = con.prepareStatement(query);
 			pstmt.setString(1, itemID);
 			stmt = pstmt;
