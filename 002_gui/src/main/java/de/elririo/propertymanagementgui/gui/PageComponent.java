@@ -59,7 +59,7 @@ public class PageComponent extends Component {
     private JComponent _propertiesPage;
     private JComponent _commandHotkeysPage;
     private JComponent _toolHotkeysPage;
-    private final Map<ConfigurableProperty, JComponent> _buttonMap;
+    private final Map<ConfigurableProperty, JComponent> _componentMap;
     private final Map<ConfigurableProperty, JButton> _defaultButtonMap;
     private final Map<ConfigurableProperty, JButton> _resetButtonMap;
     private JTabbedPane _tabbedPane;
@@ -86,7 +86,7 @@ public class PageComponent extends Component {
     public PageComponent(List<ConfigurableProperty> properties, int selectedIndex) {
         _properties = properties;
         _selectedIndex = selectedIndex;
-        _buttonMap = new HashMap<>();
+        _componentMap = new HashMap<>();
         _defaultButtonMap = new HashMap<>();
         _resetButtonMap = new HashMap<>();
     }
@@ -229,7 +229,7 @@ public class PageComponent extends Component {
                         Objects.requireNonNull(getClass().getResource("/warning.png")));
                 Image image = icon.getImage(); // Get the Image from the ImageIcon
                 Image smImage =
-                        image.getScaledInstance(20, 20, java.awt.Image.SCALE_SMOOTH); // Scale it
+                        image.getScaledInstance(20, 20, Image.SCALE_SMOOTH); // Scale it
                 icon.setImage(smImage);
                 JLabel warningLabel = new JLabel(icon);
                 warningLabel.setToolTipText("Changes only apply on restart");
@@ -256,7 +256,7 @@ public class PageComponent extends Component {
             targetFrame.add(resetButton, _constraints);
 
             // Keep track of the created value components for defaulting or resetting all of them
-            _buttonMap.put(property, field);
+            _componentMap.put(property, field);
         }
         // Put the rest of the empty space into the bottom row
         _constraints.gridx = 0;
@@ -280,8 +280,8 @@ public class PageComponent extends Component {
         Image resizedImg = img.getScaledInstance(icon.getIconWidth() / toolTipIconScale,
                 icon.getIconHeight() / toolTipIconScale, Image.SCALE_SMOOTH);
 
-        ImageIcon halfSizeToolTipIcon = new ImageIcon(resizedImg);
-        JLabel toolTipLabel = new JLabel(halfSizeToolTipIcon);
+        ImageIcon scaledToolTipIcon = new ImageIcon(resizedImg);
+        JLabel toolTipLabel = new JLabel(scaledToolTipIcon);
         // The icon is always loaded, but it is added only when there is a non-empty description.
         if (property.getDescription() != null && !property.getDescription().isEmpty()) {
             toolTipLabel.setToolTipText(property.getDescription());
@@ -465,14 +465,14 @@ public class PageComponent extends Component {
     // Default all properties
     public void defaultAll() {
         // HashMap order is unspecified, and each property sends its own change notification.
-        for (Map.Entry<ConfigurableProperty, JComponent> entry : _buttonMap.entrySet()) {
+        for (Map.Entry<ConfigurableProperty, JComponent> entry : _componentMap.entrySet()) {
             defaultProperty(entry.getValue(), entry.getKey());
         }
     }
 
     // Reset all properties
     public void resetAll() {
-        for (Map.Entry<ConfigurableProperty, JComponent> entry : _buttonMap.entrySet()) {
+        for (Map.Entry<ConfigurableProperty, JComponent> entry : _componentMap.entrySet()) {
             resetProperty(entry.getValue(), entry.getKey());
         }
     }
@@ -491,18 +491,18 @@ public class PageComponent extends Component {
      * True when the staged value differs from the default, or when nothing is staged and the
      * property is not at its default. For example, staged "false" with default "true" gives true.
      */
-    private static boolean checkDefault(ConfigurableProperty e) {
+    private static boolean checkDefault(ConfigurableProperty property) {
         ConfigurablePropertyManager propManager = ConfigurablePropertyManager.getInstance();
-        if (e instanceof ConfigurableHotkeyProperty eh) {
-            return (propManager.getStagedChange(eh) != null &&
-                        !eh.getDefaultKeyStroke().equals(propManager.getStagedChange(eh))
+        if (property instanceof ConfigurableHotkeyProperty hotkey) {
+            return (propManager.getStagedChange(hotkey) != null &&
+                        !hotkey.getDefaultKeyStroke().equals(propManager.getStagedChange(hotkey))
                        ) ||
-                       (propManager.getStagedChange(eh) == null && !eh.isDefault());
+                       (propManager.getStagedChange(hotkey) == null && !hotkey.isDefault());
         } else {
-            return (propManager.getStagedChange(e) != null &&
-                    !e.getDefaultValue().equals(propManager.getStagedChange(e))
+            return (propManager.getStagedChange(property) != null &&
+                    !property.getDefaultValue().equals(propManager.getStagedChange(property))
                    ) ||
-                   (propManager.getStagedChange(e) == null && !e.isDefault());
+                   (propManager.getStagedChange(property) == null && !property.isDefault());
         }
     }
 }
